@@ -1,0 +1,34 @@
+package net.zensario.consumer.data.source.remote.dto
+
+import com.google.gson.Gson
+import net.zensario.consumer.domain.model.Channel
+
+/**
+ * participants and tombstones are stored as List.toString() text, or "null" when absent, not JSON.
+ * members is stored as Gson JSON. A null description becomes "". deadline becomes epoch millis.
+ * isActive is always false here, whatever the DTO holds.
+ */
+fun ChannelDto.toDomain(): Channel {
+    return Channel(
+        id = this.id,
+        title = this.title,
+        description = this.description ?: "",
+        participants = this.participants.toString(),
+        onlineStatusOfParticipants = "",
+        isActive = false,
+        vanityUrl = this.vanityUrl,
+        secret = this.inviteSecret,
+        deadline = deadline?.time,
+        tombstones = this.tombstones.toString(),
+        price = this.price,
+        paymentPlanId = this.paymentPlanId,
+        members = Gson().toJson(this.members),
+        isPaid = this.isPaid,
+        mutedExpiredAt = mutedExpiredAt,
+        updatedAt = updatedAt,
+        ninjaExpiry = ninjaExpiry,
+        createdAt = createdAt,
+        displayPicture = this.displayPicture,
+        profileHex = ""
+    )
+}

@@ -1,0 +1,1 @@
+package net.zensario.consumer.presentation.screens.onboarding.view.components

@@ -1,0 +1,40 @@
+package net.zensario.consumer.services
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class OnClearFromRecentService : Service() {
+
+
+    @Inject
+    lateinit var cacheStore: CacheStore
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        return START_STICKY
+    }
+
+    /**
+     * Called when the app's task is removed from recents; records app_state as false.
+     */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        kotlin.run {
+            // Not awaited: stopSelf() runs right after this write is launched.
+            scope.launch {
+                cacheStore.write("app_state", false)
+            }
+        }
+        stopSelf()
+    }
+}
