@@ -11,7 +11,7 @@ class CacheManager @Inject constructor(context: Context, prefFileName: String? =
     /**
      * A null file name selects the default preferences file for this context.
      */
-    private val prefs: SharedPreferences = getPrefs(context, prefFileName ?: getDefaultSharedPrefName(context))
+    private val prefs: SharedPreferences = context.getPrefs(prefFileName ?: context.getDefaultSharedPrefName())
 
     // Unsupported value types fall back to the given default.
     fun <T> read(key: String, defaultValue: T): T {

@@ -54,6 +54,7 @@ class DefaultSocialRepository(
     private suspend fun updateChannelsFromRemoteDataSource() {
         when (val remoteChannels = channelRemoteDataSource.getChannels()) {
             is Resource.Error -> throw Exception()
+            is Resource.Loading -> {}
             is Resource.Success -> {
                 // Clearing first makes the local store mirror the remote list, so channels removed
                 // remotely do not linger.
@@ -134,7 +135,7 @@ class DefaultSocialRepository(
         message: Message,
         currentUserId: String,
         authToken: String
-    ): Resource<ReceiveMessageDto?> {
+    ): Resource<ReceiveMessageDto> {
 
         // Rejects an empty user id before any request is built or sent.
         if (currentUserId.isEmpty()) {
@@ -145,9 +146,9 @@ class DefaultSocialRepository(
         val sender = "group:$channel#$currentUserId";
         Log.d("Messaging", "sender channel $sender")
         val messageToSend = Sender(
-            channel = sender,
-            sender = currentUserId,
-            text = "",
+            channelId = sender,
+            user = currentUserId,
+            client = "",
             message = message
         );
         val request: SenderMessageDto = messageToSend.toDto();

@@ -21,14 +21,14 @@ fun Channel.toDto(): ChannelDto {
             object : TypeToken<List<Participant>>() {}.type
         ),
         displayPicture = displayPicture,
-        ninjaPause = ninjaExpiredAt,
+        ninjaExpiry = ninjaExpiredAt,
         price = price ?: 0.0,
         inviteSecret = inviteSecret,
         vanityUrl = vanityUrl,
         isPaid = isPaid ?: false,
-        mutedPause = mutedExpiredAt,
+        mutedExpiredAt = mutedExpiredAt,
         deadline = deadline?.let { Date(it) },
-        invites = null,
+        openedAt = null,
         members = Gson().fromJson<List<Member>>(
             members,
             object : TypeToken<List<Member>>() {}.type

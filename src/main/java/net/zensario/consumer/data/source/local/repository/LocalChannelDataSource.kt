@@ -22,7 +22,7 @@ class LocalChannelDataSource(
      * Runs on ioDispatcher, so callers may invoke it from the main thread. Any exception becomes
      * Resource.Error instead of propagating.
      */
-    override suspend fun getChannels(): Resource<out List<Channel>> =
+    override suspend fun getChannels(): Resource<List<Channel>> =
         withContext(ioDispatcher) {
             return@withContext try {
                 val data = channelDao.getAllChannels()

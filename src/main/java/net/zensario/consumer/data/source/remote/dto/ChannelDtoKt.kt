@@ -5,8 +5,8 @@ import net.zensario.consumer.domain.model.Channel
 
 /**
  * participants and tombstones are stored as List.toString() text, or "null" when absent, not JSON.
- * members is stored as Gson JSON. A null description becomes "". deadline becomes epoch millis.
- * isActive is always false here, whatever the DTO holds.
+ * members and lastReads are stored as Gson JSON. A null description becomes "". deadline becomes
+ * epoch millis.
  */
 fun ChannelDto.toDomain(): Channel {
     return Channel(
@@ -14,10 +14,11 @@ fun ChannelDto.toDomain(): Channel {
         title = this.title,
         description = this.description ?: "",
         participants = this.participants.toString(),
-        onlineStatusOfParticipants = "",
-        isActive = false,
+        lastReads = this.lastReads?.let { Gson().toJson(it) },
+        isPinned = this.isPinned,
+        isDeleted = this.isDeleted,
         vanityUrl = this.vanityUrl,
-        secret = this.inviteSecret,
+        inviteSecret = this.inviteSecret,
         deadline = deadline?.time,
         tombstones = this.tombstones.toString(),
         price = this.price,
@@ -26,9 +27,9 @@ fun ChannelDto.toDomain(): Channel {
         isPaid = this.isPaid,
         mutedExpiredAt = mutedExpiredAt,
         updatedAt = updatedAt,
-        ninjaExpiry = ninjaExpiry,
+        ninjaExpiredAt = ninjaExpiry,
         createdAt = createdAt,
         displayPicture = this.displayPicture,
-        profileHex = ""
+        localDisplayPicture = null
     )
 }

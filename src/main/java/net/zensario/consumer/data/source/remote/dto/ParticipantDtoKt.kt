@@ -3,11 +3,11 @@ package net.zensario.consumer.data.source.remote.dto
 import net.zensario.consumer.domain.model.Participant
 
 /**
- * Maps the wire participant to the domain model, carrying id over as userId unchanged.
+ * Maps the wire participant to the domain model, carrying id over unchanged.
  */
 fun ParticipantDto.toDomain() : Participant {
     return Participant(
-        userId = id,
+        id = id,
         role = role
     )
 }

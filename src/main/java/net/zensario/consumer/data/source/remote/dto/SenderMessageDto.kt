@@ -14,6 +14,6 @@ data class SenderMessageDto(
     @Expose val encoding: String,
     @Expose val user: String,
     @Expose @SerializedName("channel") val channelId: String,
-    @Expose @SerializedName("data") val data: Map<String,Any>,
+    @Expose @SerializedName("data") val data: Map<String,Any?>,
     @Expose @SerializedName("idempotency_key") val idempotencyKey:String
     )
