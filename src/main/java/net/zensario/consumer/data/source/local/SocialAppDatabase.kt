@@ -11,28 +11,44 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import net.zensario.consumer.domain.model.Channel
 import net.zensario.consumer.domain.model.Contact
 import net.zensario.consumer.domain.model.Message
+import net.zensario.consumer.domain.model.User
+import net.zensario.consumer.domain.model.converters.AttachmentsConverter
+import net.zensario.consumer.domain.model.converters.DateTypeConverter
+import net.zensario.consumer.domain.model.converters.LastReadConverter
+import net.zensario.consumer.domain.model.converters.MessageTypeConverter
+import net.zensario.consumer.domain.model.converters.ParticipantListConverter
+import net.zensario.consumer.domain.model.converters.TombstoneConverter
 
 /**
  * Raising version needs a migration path from every shipped version. exportSchema writes the
  * schema files that AutoMigration compares.
  */
 @Database(
-    entities = [Channel::class, Message::class, Contact::class],
-    version = 2,
+    entities = [Channel::class, Message::class, Contact::class, User::class],
+    version = 14,
     exportSchema = true,
     autoMigrations = [
-        AutoMigration(from = 1, to = 2, spec = SocialAppDatabase.InternalAutoMigration::class)
+        AutoMigration(from = 3, to = 6, spec = SocialAppDatabase.InternalAutoMigration::class),
+        AutoMigration(from = 6, to = 7),
+        AutoMigration(from = 7, to = 8),
+        AutoMigration(from = 8, to = 9),
+        AutoMigration(from = 9, to = 10),
+        AutoMigration(from = 10, to = 11),
+        AutoMigration(from = 11, to = 12),
+        AutoMigration(from = 12, to = 13),
+        AutoMigration(from = 13, to = 14)
     ]
 )
 /**
  * These converters apply to every entity and DAO. A column type with no converter fails the build.
  */
 @TypeConverters(
-    StringListConverter::class,
+    TombstoneConverter::class,
     ParticipantListConverter::class,
-    LastReadsListConverter::class,
+    LastReadConverter::class,
     MessageTypeConverter::class,
-    MessageContentListConverter::class
+    AttachmentsConverter::class,
+    DateTypeConverter::class
 )
 abstract class SocialAppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
@@ -41,7 +57,7 @@ abstract class SocialAppDatabase : RoomDatabase() {
     abstract fun contactDao(): ContactDao
 
     /**
-     * Tells the 1→2 auto-migration that channel_message became messages, so its rows are kept
+     * Tells the 3→6 auto-migration that channel_message became messages, so its rows are kept
      * rather than treated as one dropped table and one new table.
      */
     @RenameTable(fromTableName = "channel_message", toTableName = "messages")
