@@ -1,7 +1,6 @@
 package net.zensario.consumer
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.MaterialTheme
@@ -20,7 +19,7 @@ import net.zensario.consumer.presentation.theme.SocialTheme
  *
  */
 @AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+class MainActivity : Hilt_MainActivity() {
   /**
    * Created lazily on first access, so this activity-scoped instance exists only once something
    * reads it.

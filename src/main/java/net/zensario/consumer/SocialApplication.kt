@@ -1,6 +1,5 @@
 package net.zensario.consumer
 
-import android.app.Application
 import android.util.Log
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -22,7 +21,7 @@ import net.zensario.consumer.services.CacheManager
  *
  */
 @HiltAndroidApp
-class SocialApplication: Application(), Configuration.Provider {
+class SocialApplication: Hilt_SocialApplication(), Configuration.Provider {
 
     @Inject
     lateinit var cacheManager: CacheManager
@@ -78,7 +77,7 @@ class SocialApplication: Application(), Configuration.Provider {
      * Supplies the Hilt factory so workers can receive injected dependencies; only errors are
      * logged.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
     Configuration.Builder()
         .setWorkerFactory(workerFactory)
         .setMinimumLoggingLevel(Log.ERROR)

@@ -73,6 +73,7 @@ public final class SocialApplication_HiltComponents {
    * no modules of its own.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public static abstract class ServiceC implements OnClearFromRecentService_GeneratedInjector,
       NotificationService_GeneratedInjector,
       ServiceComponent,
@@ -100,6 +101,7 @@ public final class SocialApplication_HiltComponents {
           StartViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -122,6 +124,7 @@ public final class SocialApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public static abstract class ActivityC implements StartActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       SocialFlutterFragment_GeneratedInjector,
@@ -150,6 +153,7 @@ public final class SocialApplication_HiltComponents {
           AuthenticationViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public static abstract class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -162,6 +166,7 @@ public final class SocialApplication_HiltComponents {
    * Leaf component for views; it has no modules and no child components.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -175,6 +180,7 @@ public final class SocialApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public static abstract class FragmentC implements FragmentComponent,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -188,6 +194,7 @@ public final class SocialApplication_HiltComponents {
    * Leaf component for views attached to fragments.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder

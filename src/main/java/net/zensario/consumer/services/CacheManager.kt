@@ -3,11 +3,12 @@ package net.zensario.consumer.services
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import net.zensario.consumer.common.getDefaultSharedPrefName
 import net.zensario.consumer.common.getPrefs
 
-class CacheManager @Inject constructor(context: Context, prefFileName: String? = null) {
+class CacheManager @Inject constructor(@ApplicationContext context: Context, prefFileName: String? = null) {
     /**
      * A null file name selects the default preferences file for this context.
      */

@@ -1,6 +1,5 @@
 package net.zensario.consumer.services
 
-import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import dagger.hilt.android.AndroidEntryPoint
@@ -10,11 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnClearFromRecentService : Service() {
+class OnClearFromRecentService : Hilt_OnClearFromRecentService() {
 
 
     @Inject
-    lateinit var cacheStore: CacheStore
+    lateinit var cacheStore: CacheManager
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * non-private and in this package, since it is assigned directly.
  */
 public final class OnClearFromRecentService_MembersInjector implements MembersInjector<OnClearFromRecentService> {
-  private final Provider<CacheStore> cacheStoreProvider;
+  private final Provider<CacheManager> cacheStoreProvider;
 
-  public OnClearFromRecentService_MembersInjector(Provider<CacheStore> cacheStoreProvider) {
+  public OnClearFromRecentService_MembersInjector(Provider<CacheManager> cacheStoreProvider) {
     this.cacheStoreProvider = cacheStoreProvider;
   }
 
   public static MembersInjector<OnClearFromRecentService> create(
-      Provider<CacheStore> cacheStoreProvider) {
+      Provider<CacheManager> cacheStoreProvider) {
     return new OnClearFromRecentService_MembersInjector(cacheStoreProvider);
   }
 
@@ -27,7 +27,7 @@ public final class OnClearFromRecentService_MembersInjector implements MembersIn
     injectCacheStore(instance, cacheStoreProvider.get());
   }
 
-  public static void injectCacheStore(OnClearFromRecentService instance, CacheStore cacheStore) {
+  public static void injectCacheStore(OnClearFromRecentService instance, CacheManager cacheStore) {
     instance.cacheStore = cacheStore;
   }
 }

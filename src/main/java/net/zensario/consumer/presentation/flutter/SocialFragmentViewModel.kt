@@ -75,21 +75,21 @@ class SocialFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             val files = mediaService.getDeviceDocuments()
             Log.d("Documents", "We have documents $files")
-            _documents.value = _documents.value.copy(files = files)
+            _documents.value = _documents.value.copy(documents = files)
         }
     }
 
     fun getDeviceAudioFiles() {
         viewModelScope.launch {
             val files = mediaService.getDeviceAudio()
-            _audioFiles.value = _audioFiles.value.copy(audio = files)
+            _audioFiles.value = _audioFiles.value.copy(audioFiles = files)
         }
     }
 
     fun getDeviceFiles() {
         viewModelScope.launch {
             val files = mediaService.getDeviceAudio()
-            _audioFiles.value = _audioFiles.value.copy(audio = files)
+            _audioFiles.value = _audioFiles.value.copy(audioFiles = files)
         }
     }
 }

@@ -64,7 +64,7 @@ import net.zensario.coreutil.Resource
  * conversation and posts one messaging-style notification per chat channel.
  */
 @AndroidEntryPoint
-class NotificationService @Inject constructor() : FirebaseMessagingService() {
+class NotificationService @Inject constructor() : Hilt_NotificationService() {
 
     private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
@@ -176,7 +176,7 @@ class NotificationService @Inject constructor() : FirebaseMessagingService() {
         val participants = messageList.mapNotNull { it.from }.distinct()
         val result = withContext(Dispatchers.IO) {
             try {
-                getContactsByParticipantsUseCase(participants = participants)
+                getContactsByParticipantsUseCase(ids = participants)
                     .onStart { Log.d("NotificationService", "Flow started") }
                     .onEach { data ->
                         Log.d("NotificationService", "Received emission: $data")
@@ -230,14 +230,14 @@ class NotificationService @Inject constructor() : FirebaseMessagingService() {
                         Log.d("Notification", "Message added successfully")
                         // The conversation is re-read only after the incoming message has been
                         // stored successfully, so the notification includes that message.
-                        getMessagesUseCase(channelId = channel.id, date = date)
+                        getMessagesUseCase(channel = channel.id, date = date)
                             .catch { error ->
                                 Log.e("Notification", "Failed to fetch messages: ${error.localizedMessage}")
                             }
                             .collect { result ->
                                 if (result is Resource.Success) {
                                     val messageResult = result.data
-                                    val conversationResult = Conversation(title = channel.title, conversationDisplayPicture = channel.displayPicture)
+                                    val conversationResult = Conversation(title = channel.title, displayPicture = channel.displayPicture)
                                     // Contacts are resolved from the senders of the fetched
                                     // messages; a null message list skips the lookup entirely.
                                     val resultsData = messageResult?.let { getContactsForConversation(messageList = it) }

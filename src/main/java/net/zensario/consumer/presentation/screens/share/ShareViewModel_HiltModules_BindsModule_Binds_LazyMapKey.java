@@ -1,0 +1,16 @@
+package net.zensario.consumer.presentation.screens.share;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Names the ShareViewModel class that the @LazyClassKey of ShareViewModel_HiltModules.BindsModule keys the map with,
+ * without loading it; the field keeps the type from being removed.
+ */
+@IdentifierNameString
+public final class ShareViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "net.zensario.consumer.presentation.screens.share.ShareViewModel";
+
+  @KeepFieldType
+  static ShareViewModel keepFieldType;
+}
