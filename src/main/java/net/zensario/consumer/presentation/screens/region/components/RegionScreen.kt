@@ -1,23 +1,35 @@
 package net.zensario.consumer.presentation.screens.region.components
 
+import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.Button
+import androidx.compose.material.Icon
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Check
+import androidx.compose.material.icons.outlined.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import net.zensario.consumer.presentation.theme.Black80
 import net.zensario.consumer.presentation.theme.Green20
 import net.zensario.consumer.presentation.theme.Green60
+import net.zensario.consumer.presentation.utils.Country
 import net.zensario.consumer.presentation.utils.CountryList
 import net.zensario.consumer.presentation.utils.SocialTextField
 
@@ -90,11 +103,10 @@ fun RegionScreen(
                 SocialTextField(
                     modifier = Modifier.padding(horizontal = 32.dp),
                     value = searchText.value,
-                    onValueChange = { searchText.value = it },
+                    onChange = { searchText.value = it },
                     placeholder = "Search Countries",
-                    errorMessage = "",
-                    trailingIcon = { regionScreenSearchTrailing() },
-                    roundness = 6.dp,
+                    label = "",
+                    suffix = { regionScreenSearchTrailing() },
                     keyboardActions = keyboardActions
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -133,4 +145,66 @@ fun RegionScreen(
             }
         }
     }
+}
+
+@Composable
+private fun regionScreenTopBar() {
+    TopAppBar(
+        title = { Text(text = "Country Code") },
+        backgroundColor = MaterialTheme.colors.background,
+        elevation = 0.dp
+    )
+}
+
+@Composable
+private fun regionScreenSearchTrailing() {
+    Icon(
+        modifier = Modifier.padding(end = 8.dp),
+        imageVector = Icons.Outlined.Search,
+        contentDescription = "Search"
+    )
+}
+
+/**
+ * One row per country whose name contains the search text; tapping a row only marks it as the
+ * pending selection.
+ */
+private fun LazyListScope.regionCountryItems(
+    countries: List<Country>?,
+    searchText: MutableState<String>,
+    pendingSelection: MutableState<String>,
+    isDarkMode: Boolean,
+    context: Context
+) {
+    items(countries.orEmpty().filter { it.name.contains(searchText.value, ignoreCase = true) }) { country ->
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { pendingSelection.value = country.isoCode }
+                .padding(horizontal = 32.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Text(text = country.flag)
+            Spacer(modifier = Modifier.width(16.dp))
+            Text(
+                text = country.name,
+                modifier = Modifier.weight(1f),
+                style = LocalTextStyle.current.copy(color = if (isDarkMode) Green20 else Black80)
+            )
+            Text(text = country.dialCode, fontWeight = FontWeight.W700)
+            if (pendingSelection.value == country.isoCode) {
+                Icon(
+                    modifier = Modifier.padding(start = 8.dp),
+                    imageVector = Icons.Outlined.Check,
+                    contentDescription = "Selected",
+                    tint = Green60
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun regionScreenButtonLabel() {
+    Text(text = "Continue")
 }

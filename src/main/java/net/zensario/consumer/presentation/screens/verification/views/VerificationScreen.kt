@@ -35,11 +35,11 @@ fun VerificationScreen(toSignUp: () -> Unit)
             // Drawn first, so BackShadows and BottomShapes after it paint on top within the Box.
             VerificationForm(
                 value = code ,
-                  onChange = { it: String ->
+                  onValueChange = { it: String ->
                     code = it
                       },
-                heightPx = height,
-                onVerify  = { toSignUp() },
+                screenHeight = height,
+                verify  = { toSignUp() },
 
                 )
             BackShadows ()

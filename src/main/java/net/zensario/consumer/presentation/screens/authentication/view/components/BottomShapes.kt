@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import net.zensario.consumer.R
-import net.zensario.consumer.presentation.theme.green100
+import net.zensario.consumer.presentation.theme.Green100
 
 /**
  * The height and width parameters size only the green oval; the box and canvas stay fixed at 530
@@ -55,7 +55,7 @@ fun BottomShapes(modifier: Modifier, height: Float, width: Float) {
             // pixel difference as dp and converts back, so on a square canvas it is zero and the
             // oval starts at the left edge.
             drawOval(
-                color = green100,
+                color = Green100,
                 topLeft = Offset(
                     size.width.minus(size.height)
                         .div(4.9f)

@@ -31,8 +31,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import net.zensario.consumer.R
-import net.zensario.consumer.presentation.theme.green100
-import net.zensario.consumer.presentation.theme.green50
+import net.zensario.consumer.presentation.theme.Green100
+import net.zensario.consumer.presentation.theme.Green50
 import net.zensario.consumer.presentation.utils.SocialTextField
 
 /**
@@ -88,10 +88,10 @@ fun OnBoardingForm(
             SocialTextField(
                 modifier = Modifier.weight(1f),
                 value = phoneCode,
-                onValueChange = onPhoneCodeChange,
+                onChange = onPhoneCodeChange,
                 label = "Code",
                 placeholder = "+254",
-                trailingIcon = {
+                suffix = {
                     Icon(
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -105,8 +105,7 @@ fun OnBoardingForm(
                         contentDescription = "Dropdown"
                     )
                 },
-                cornerRadius = 4.dp,
-                paddingValues = 16.dp,
+                paddingPrefixStart = 16.dp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
@@ -120,7 +119,7 @@ fun OnBoardingForm(
             SocialTextField(
                 modifier = Modifier.weight(2.5f),
                 value = phoneNumber,
-                onValueChange = {
+                onChange = {
                     // Ignore input longer than 12 characters
                     if (it.length <= 12) {
                         // The whole edit is dropped, not truncated, so pasting a longer number
@@ -131,8 +130,7 @@ fun OnBoardingForm(
                 },
                 label = "Your phone number",
                 placeholder = "000-000-0000",
-                cornerRadius = 4.dp,
-                paddingValues = 16.dp,
+                paddingPrefixStart = 16.dp,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 ),
@@ -153,8 +151,8 @@ fun OnBoardingForm(
                 .height(48.dp)
                 .shadow(
                     elevation = 8.dp,
-                    ambientColor = green50,
-                    spotColor = green100
+                    ambientColor = Green50,
+                    spotColor = Green100
                 ),
             content = { Text(text = "Start your work") }
         )

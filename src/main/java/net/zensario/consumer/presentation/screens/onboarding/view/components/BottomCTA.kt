@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import net.zensario.consumer.presentation.flutter.SocialFlutterFragment
 import net.zensario.consumer.presentation.screens.onboarding.view.OnboardingStage
-import net.zensario.consumer.presentation.theme.green100
-import net.zensario.consumer.presentation.theme.green80
-import net.zensario.consumer.presentation.theme.slate60
+import net.zensario.consumer.presentation.theme.Green100
+import net.zensario.consumer.presentation.theme.Green80
+import net.zensario.consumer.presentation.theme.Slate60
 import net.zensario.consumer.presentation.utils.ExpandedButton
 
 /**
@@ -59,8 +59,8 @@ fun BottomCTA(
             horizontalArrangement = Arrangement.Center
         ) {
             // Draws a three-dash progress indicator around the canvas center. The current stage's
-            // dash is drawn in green100 with the offsets from its own stage methods; the others
-            // are short slate60 stubs at fixed offsets, e.g. the first spans x from center-30 to
+            // dash is drawn in Green100 with the offsets from its own stage methods; the others
+            // are short Slate60 stubs at fixed offsets, e.g. the first spans x from center-30 to
             // center-25.
             Canvas(
                 modifier = Modifier
@@ -70,7 +70,7 @@ fun BottomCTA(
                     val center = center
                     // Draw lines for the first tab
                     drawLine(
-                        color = if (stage == OnboardingStage.First) green100 else slate60 ,
+                        color = if (stage == OnboardingStage.First) Green100 else Slate60 ,
                         start = if (stage == OnboardingStage.First) stage.calculateStartOffsetFromCenter(center) else Offset(center.x - 30f, center.y),
                         end = if (stage == OnboardingStage.First) stage.calculateEndOffsetFromCenter(center) else Offset(center.x - 25f, center.y),
                         strokeWidth = 12f,
@@ -78,7 +78,7 @@ fun BottomCTA(
                     )
                     // Draw lines for the second tab
                     drawLine(
-                        color = if (stage == OnboardingStage.Second) green100 else slate60,
+                        color = if (stage == OnboardingStage.Second) Green100 else Slate60,
                         start = if (stage == OnboardingStage.Second) stage.calculateStartOffsetFromCenter(center) else Offset(center.x - 2.5f, center.y),
                         end = if (stage == OnboardingStage.Second) stage.calculateEndOffsetFromCenter(center)  else Offset(center.x + 2.5f, center.y),
                         strokeWidth = 12f,
@@ -86,7 +86,7 @@ fun BottomCTA(
                     )
                     // Draw lines for the third tab
                     drawLine(
-                        color = if (stage == OnboardingStage.Third) green100 else slate60,
+                        color = if (stage == OnboardingStage.Third) Green100 else Slate60,
                         start = if (stage == OnboardingStage.Third) stage.calculateStartOffsetFromCenter(center) else Offset(center.x + 25f, center.y),
                         end = if (stage == OnboardingStage.Third) stage.calculateEndOffsetFromCenter(center)  else Offset(center.x + 30f, center.y),
                         strokeWidth = 12f,
@@ -100,7 +100,7 @@ fun BottomCTA(
         Text(
             text = stage.title,
             style = MaterialTheme.typography.h5.copy(
-                color = green100,
+                color = Green100,
                 fontWeight = FontWeight.Bold,
                 fontFamily = MaterialTheme.typography.h6.fontFamily,
             ),
@@ -119,8 +119,8 @@ fun BottomCTA(
         // The label changes to "Get Started" only on the Third stage, matching the branch in
         // onClick.
         ExpandedButton(
-            text = if (stage == OnboardingStage.Third) "Get Started" else "Next",
-            icon = {
+            label = if (stage == OnboardingStage.Third) "Get Started" else "Next",
+            suffix = {
                 Icon(
                     imageVector = Icons.Outlined.ArrowForward,
                     contentDescription = "Arrow Forward",
@@ -148,7 +148,7 @@ fun BottomCTA(
         // The click handler is empty, so tapping this text has no effect.
         Text(
             text = "Skip This",
-            style = MaterialTheme.typography.caption.copy(color = green80),
+            style = MaterialTheme.typography.caption.copy(color = Green80),
             modifier = Modifier.clickable { },
         )
 

@@ -119,7 +119,7 @@ fun ProfileImage(
                                     color = Color.Magenta,
                                     alpha = 0.7f,
                                     shadowBlurRadius = 40.dp,
-                                    shadowOffsetY = 40.dp
+                                    offsetY = 40.dp
                                 )
 
                         )
@@ -134,7 +134,7 @@ fun ProfileImage(
                                     color = Green100,
                                     alpha = 0.9f,
                                     shadowBlurRadius = 40.dp,
-                                    shadowOffsetY = 40.dp
+                                    offsetY = 40.dp
                                 )
                         )
                         // A smaller Y offset than the others keeps this glow, already at the
@@ -148,7 +148,7 @@ fun ProfileImage(
                                     color = MiscAlertAlt,
                                     alpha = 0.9f,
                                     shadowBlurRadius = 40.dp,
-                                    shadowOffsetY = 20.dp
+                                    offsetY = 20.dp
                                 )
                         )
                     }

@@ -42,7 +42,7 @@ fun PinInput(
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number
         ),
-        onValueChanged = remember(length, onValueChanged, keyboard) {
+        onChange = remember(length, onValueChanged, keyboard) {
             {
                 // Input longer than length is dropped whole rather than truncated, so the hidden
                 // field keeps its previous value.
@@ -65,7 +65,7 @@ fun PinInput(
         verticalAlignment = Alignment.Top
     ) {
         repeat(length) { index ->
-            val handleClick = remember(keyboard) {
+            val handleClick: () -> Unit = remember(keyboard) {
                 {
                     // Any cell's tap focuses the same hidden field, so typing always appends at
                     // the end whichever cell was tapped.
@@ -80,12 +80,12 @@ fun PinInput(
                 .clickable(onClick = handleClick)
                 .background(MaterialTheme.colors.surface)
 
-            // Only the cell at value.length is marked focused, so no cell shows focus once all
-            // digits are filled.
+            // Only the cell at value.length shows the cursor, so no cell shows it once all digits
+            // are filled.
             OtpCell(
                 modifier = itemModifier,
-                char = value.getOrNull(index)?.toString() ?: "",
-                isFocused = value.length == index
+                value = value.getOrNull(index)?.toString() ?: "",
+                isCursorVisible = value.length == index
             )
 
             // Spacers go only between cells, so the default 5 cells take 5 × 45 + 4 × 8 = 257dp.

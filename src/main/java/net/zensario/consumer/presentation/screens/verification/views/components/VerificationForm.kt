@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import net.zensario.consumer.R
-import net.zensario.consumer.presentation.theme.green60
+import net.zensario.consumer.presentation.theme.Green60
 import net.zensario.consumer.presentation.utils.ExpandedButton
 import net.zensario.consumer.presentation.utils.LinkableString
 
@@ -48,7 +48,7 @@ fun VerificationForm(
         Text(
             text = "Verification",
             style = MaterialTheme.typography.h4.copy(
-                color = green60,
+                color = Green60,
                 fontWeight = FontWeight.W700,
                 fontFamily = MaterialTheme.typography.h6.fontFamily
             )
@@ -63,13 +63,13 @@ fun VerificationForm(
 
         // The code is shown only through value, so an edit appears once the caller feeds the new
         // string back.
-        PinInput(value = value, onValueChange = onValueChange)
+        PinInput(value = value, onValueChanged = onValueChange)
 
         Spacer(modifier = Modifier.size(24.dp))
 
         // The button only calls verify; checking the code's length or content before submitting is
         // up to the caller.
-        ExpandedButton(text = "Verify", content = { }, onClick = verify)
+        ExpandedButton(label = "Verify", suffix = `ComposableSingletons$VerificationFormKt`.`lambda-1`, onClick = verify)
 
         Spacer(modifier = Modifier.size(32.dp))
 
