@@ -9,10 +9,6 @@ T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 APP=net.zensario.consumer
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/android"
-# Staging: compile a copy of src/main/java without the files pom.xml's staging.excludes lists.
-rm -rf "$T/staged-src"
-cp -r src/main/java "$T/staged-src"
-for f in ${1:-}; do rm "$T/staged-src/net/zensario/consumer/$f"; done
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/android" "$T/classes" "$T/test-classes/com/android/tools"
 
 for scope in compile test; do
