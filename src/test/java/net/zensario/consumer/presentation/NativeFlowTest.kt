@@ -17,18 +17,17 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
-import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
-import kotlinx.coroutines.runBlocking
 import net.zensario.consumer.BackendStub
 import net.zensario.consumer.MainActivity
 import net.zensario.consumer.SocialApplication
 import net.zensario.consumer.di.DataSourceModule
 import net.zensario.consumer.presentation.flutter.SocialFlutterFragment
+import net.zensario.consumer.presentation.shared.SharedChannelDataViewModel
 import net.zensario.consumer.presentation.theme.SocialTheme
-import net.zensario.consumer.workers.SeedChannelsWorker
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -155,12 +154,10 @@ class NativeFlowTest {
 
     @Test
     fun shareShowsTheTitleOfAStoredChannel() {
-        // Stored locally through the app's own sync; kept on the stub for the Share destination's refresh.
         stub.http("POST", "channels", """{"uuid":"c1","title":"Kenya Devs","rate":0,"is_paid":false}""")
-        runBlocking {
-            TestListenableWorkerBuilder<SeedChannelsWorker>(app)
-                .setWorkerFactory(app.workManagerConfiguration.workerFactory).build().doWork()
-        }
+        // MainActivity's SharedChannelDataViewModel stores the backend's channels locally first.
+        val shared = rule.runOnUiThread { ViewModelProvider(rule.activity)[SharedChannelDataViewModel::class.java] }
+        rule.waitUntil(10_000) { shared.state.value.channels.any { it.id == "c1" } }
         open("${Screen.Share.route}/c1")
         rule.waitUntilAtLeastOneExists(hasText("Kenya Devs"), 10_000)
     }
