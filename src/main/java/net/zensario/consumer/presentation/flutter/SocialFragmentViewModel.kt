@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,8 +54,10 @@ class SocialFragmentViewModel @Inject constructor(
         permGranted.setValue(value)
     }
 
-    fun getDeviceVideos() {
-        viewModelScope.launch {
+    // The loads return their Job: the state flow skips an equal value, so a caller waits for the
+    // Job, not for an emission, to know the state holds the result.
+    fun getDeviceVideos(): Job {
+        return viewModelScope.launch {
             val videos = mediaService.getDeviceVideos()
             // VideosState holds only the list, so building a fresh one drops nothing.
             _videos.value = VideosState(videos)
@@ -62,8 +65,8 @@ class SocialFragmentViewModel @Inject constructor(
     }
 
 
-    fun getDeviceImages() {
-        viewModelScope.launch {
+    fun getDeviceImages(): Job {
+        return viewModelScope.launch {
             val images = mediaService.getDevicePhotos()
             Log.d("Images", "We have images $images")
             // copy keeps every other ImagesState field and replaces just the images.
@@ -71,16 +74,16 @@ class SocialFragmentViewModel @Inject constructor(
         }
     }
 
-    fun getDeviceDocuments() {
-        viewModelScope.launch {
+    fun getDeviceDocuments(): Job {
+        return viewModelScope.launch {
             val files = mediaService.getDeviceDocuments()
             Log.d("Documents", "We have documents $files")
             _documents.value = _documents.value.copy(documents = files)
         }
     }
 
-    fun getDeviceAudioFiles() {
-        viewModelScope.launch {
+    fun getDeviceAudioFiles(): Job {
+        return viewModelScope.launch {
             val files = mediaService.getDeviceAudio()
             _audioFiles.value = _audioFiles.value.copy(audioFiles = files)
         }
