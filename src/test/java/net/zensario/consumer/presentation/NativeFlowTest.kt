@@ -157,7 +157,7 @@ class NativeFlowTest {
         stub.http("POST", "channels", """{"uuid":"c1","title":"Kenya Devs","rate":0,"is_paid":false}""")
         // MainActivity's SharedChannelDataViewModel stores the backend's channels locally first.
         val shared = rule.runOnUiThread { ViewModelProvider(rule.activity)[SharedChannelDataViewModel::class.java] }
-        rule.waitUntil(10_000) { shared.state.value.channels.any { it.id == "c1" } }
+        rule.waitUntil(10_000) { rule.waitForIdle(); shared.state.value.channels.any { it.id == "c1" } }
         open("${Screen.Share.route}/c1")
         rule.waitUntilAtLeastOneExists(hasText("Kenya Devs"), 10_000)
     }
