@@ -67,7 +67,8 @@ class HiltGraphTest {
         val service = Robolectric.buildService(OnClearFromRecentService::class.java).create().get()
         service.onTaskRemoved(null)
         assertTrue(shadowOf(service).isStoppedBySelf)
-        Thread.sleep(500)
+        // The write runs on the IO dispatcher after stopSelf.
+        for (i in 1..50) if (app.cacheManager.read("app_state", true)) Thread.sleep(100)
         assertFalse(app.cacheManager.read("app_state", true))
     }
 
