@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import net.zensario.consumer.di.DataSourceModule
 
 /** Runs stubs/backend/server.js on a free port until [close] (or until the test JVM ends). */
 class BackendStub : AutoCloseable {
@@ -33,5 +34,14 @@ class BackendStub : AutoCloseable {
         throw AssertionError("stub state never matched: ${received()}")
     }
 
+    /** Empties the stub and points the app's REST and socket at it, before the graph first builds them. */
+    fun pointAppAtIt() {
+        reset()
+        System.setProperty(DataSourceModule.BASE_URL_SETTING, baseUrl)
+    }
+
     override fun close() = process.destroy()
 }
+
+/** The stub the test classes share, started on first use; it ends with the test JVM (its stdin closes). */
+val sharedBackend by lazy { BackendStub() }

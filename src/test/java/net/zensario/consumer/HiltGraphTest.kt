@@ -20,13 +20,11 @@ import net.zensario.consumer.services.OnClearFromRecentService
 import net.zensario.consumer.services.notification.NotificationService
 import net.zensario.consumer.services.notification.NotificationServiceReceiver
 import net.zensario.consumer.workers.SeedChannelsWorker
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /** The app's own SocialApplication builds the real graph; the backend is the stand-in in stubs/. */
 @RunWith(RobolectricTestRunner::class)
 class HiltGraphTest {
+    private val stub = sharedBackend
     private val app: SocialApplication = ApplicationProvider.getApplicationContext()
 
     /** A second handle on the app's database file, to see what the graph's instance wrote. */
@@ -44,8 +43,7 @@ class HiltGraphTest {
 
     @Before
     fun pointAtStub() {
-        stub.reset()
-        System.setProperty(DataSourceModule.BASE_URL_SETTING, stub.baseUrl)
+        stub.pointAppAtIt()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
@@ -98,15 +96,5 @@ class HiltGraphTest {
         assertEquals(1, work.size)
         assertNotNull(work[0].periodicityInfo)
         assertEquals(NetworkType.CONNECTED, work[0].constraints.requiredNetworkType)
-    }
-
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() { stub = BackendStub() }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.close()
     }
 }

@@ -2,7 +2,6 @@ package net.zensario.consumer.di
 
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
-import net.zensario.consumer.BackendStub
 import net.zensario.consumer.data.source.ChannelDataSource
 import net.zensario.consumer.data.source.ContactDataSource
 import net.zensario.consumer.data.source.DefaultSocialRepository
@@ -11,12 +10,11 @@ import net.zensario.consumer.data.source.UserDataSource
 import net.zensario.consumer.data.source.remote.dto.SenderMessageDto
 import net.zensario.consumer.domain.model.Message
 import net.zensario.consumer.services.SocketHandler
+import net.zensario.consumer.sharedBackend
 import net.zensario.coreutil.Resource
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +24,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DataSourceModuleTest {
+    private val stub = sharedBackend
     private val m = DataSourceModule
     private val message = Message("m1", "c1", "hi", null, null, null, null, "u1", null, null, "text",
         null, false, 0L, false, null, null, false)
 
     @Before
     fun pointAtStub() {
-        stub.reset()
-        System.setProperty(DataSourceModule.BASE_URL_SETTING, stub.baseUrl)
+        stub.pointAppAtIt()
     }
 
     private fun channels() = m.provideRemoteChannelDataSource(m.provideRemoteChannelClient(m.provideRetrofit()))
@@ -88,17 +86,4 @@ class DataSourceModuleTest {
 
     private inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader,
         arrayOf(T::class.java)) { _, _, _ -> throw UnsupportedOperationException() } as T
-
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() { stub = BackendStub() }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            stub.close()
-            System.clearProperty(DataSourceModule.BASE_URL_SETTING)
-        }
-    }
 }

@@ -15,23 +15,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import net.zensario.consumer.BackendStub
 import net.zensario.consumer.MainActivity
 import net.zensario.consumer.SocialApplication
-import net.zensario.consumer.di.DataSourceModule
 import net.zensario.consumer.presentation.flutter.SocialFlutterFragment
 import net.zensario.consumer.presentation.shared.SharedChannelDataViewModel
 import net.zensario.consumer.presentation.theme.SocialTheme
-import org.junit.AfterClass
+import net.zensario.consumer.sharedBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,14 +41,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class NativeFlowTest {
+    private val stub = sharedBackend
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
     private val app: SocialApplication = ApplicationProvider.getApplicationContext()
     private lateinit var nav: NavHostController
 
     @Before
     fun setUp() {
-        stub.reset()
-        System.setProperty(DataSourceModule.BASE_URL_SETTING, stub.baseUrl)
+        stub.pointAppAtIt()
         WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
     }
 
@@ -166,15 +163,5 @@ class NativeFlowTest {
     fun shareShowsTheErrorForAnUnknownChannel() {
         open("${Screen.Share.route}/missing")
         rule.waitUntilAtLeastOneExists(hasText("Resource not found"), 10_000)
-    }
-
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() { stub = BackendStub() }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.close()
     }
 }

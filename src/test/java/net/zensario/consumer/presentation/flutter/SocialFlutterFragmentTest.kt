@@ -11,16 +11,13 @@ import com.google.gson.JsonParser
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import net.zensario.consumer.BackendStub
 import net.zensario.consumer.R
 import net.zensario.consumer.SocialApplication
 import net.zensario.consumer.common.Constants
-import net.zensario.consumer.di.DataSourceModule
-import org.junit.AfterClass
+import net.zensario.consumer.sharedBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +27,14 @@ import org.robolectric.Shadows.shadowOf
 /** SocialFlutterFragment in the app's own graph; the test plays the Dart side through the Flutter stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SocialFlutterFragmentTest {
+    private val stub = sharedBackend
     private val app: SocialApplication = ApplicationProvider.getApplicationContext()
     private val dart get() = FlutterEngineCache.getInstance().get(app.getString(R.string.flutter_engine))!!
         .dartExecutor.binaryMessenger
 
     @Before
     fun pointAtStub() {
-        stub.reset()
-        System.setProperty(DataSourceModule.BASE_URL_SETTING, stub.baseUrl)
+        stub.pointAppAtIt()
     }
 
     private fun launch(intent: Intent = Intent(app, SocialFlutterFragment::class.java)) =
@@ -113,15 +110,5 @@ class SocialFlutterFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         assertEquals(true, call(Constants.CHECK_PERMISSIONS))
         assertEquals(true, viewModel.permGranted.value)
-    }
-
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() { stub = BackendStub() }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.close()
     }
 }

@@ -10,16 +10,13 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.zensario.consumer.BackendStub
 import net.zensario.consumer.SocialApplication
 import net.zensario.consumer.data.source.local.SocialAppDatabase
-import net.zensario.consumer.di.DataSourceModule
 import net.zensario.consumer.domain.model.Channel
-import org.junit.AfterClass
+import net.zensario.consumer.sharedBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,14 +24,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceReceiverTest {
+    private val stub = sharedBackend
     private val app: SocialApplication = ApplicationProvider.getApplicationContext()
     private val manager = app.getSystemService(NotificationManager::class.java)!!
     private val id = "c1".hashCode()
 
     @Before
     fun seed() {
-        stub.reset()
-        System.setProperty(DataSourceModule.BASE_URL_SETTING, stub.baseUrl)
+        stub.pointAppAtIt()
         Room.databaseBuilder(app, SocialAppDatabase::class.java, "social_database").build().run {
             runBlocking { channelDao().addChannel(Channel("c1", "Title", null, null, null, null, isDeleted = null,
                 vanityUrl = null, inviteSecret = null, deadline = null, tombstones = "", price = null, paymentPlanId = null,
@@ -84,15 +81,5 @@ class NotificationServiceReceiverTest {
         broadcast(Intent("reply_chat"))
         Thread.sleep(1000)
         assertEquals(0, stub.received().getAsJsonArray("sends").size())
-    }
-
-    companion object {
-        private lateinit var stub: BackendStub
-
-        @BeforeClass @JvmStatic
-        fun startStub() { stub = BackendStub() }
-
-        @AfterClass @JvmStatic
-        fun stopStub() = stub.close()
     }
 }
