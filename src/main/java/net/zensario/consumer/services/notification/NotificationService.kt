@@ -461,15 +461,6 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
         val converted = Date.from(Instant.ofEpochMilli(messages.last().timestamp))
         messages.forEach { message ->
             nBuilder.setWhen(Instant.ofEpochMilli(message.timestamp).toEpochMilli())
-            // This is null for a sender who has no contact, such as the current user.
-            val person = people.find { it.key == message.from }
-            displayStyle.addMessage(
-                NotificationCompat.MessagingStyle.Message(
-                    message.content,
-                    converted.time,
-                    person
-                )
-            )
         }
 
         nBuilder.setShowWhen(true)

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -67,6 +68,8 @@ class NotificationServiceTest {
         assertEquals(listOf("m1"), db.messageDao().getChannelMessages("c1", 0).first().map { it.id })
         assertEquals("Title c1", notification.extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE).toString())
         assertEquals("hi m1", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(listOf("hi m1"), NotificationCompat.MessagingStyle
+            .extractMessagingStyleFromNotification(notification)!!.messages.map { it.text.toString() })
         assertEquals(listOf("Reply", "Dismiss"), notification.actions.map { it.title.toString() })
     }
 
