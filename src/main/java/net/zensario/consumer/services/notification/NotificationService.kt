@@ -23,7 +23,6 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import java.io.IOException
 import java.time.Instant
 import java.util.Date
 
@@ -431,34 +430,6 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
             setAutoCancel(true)
         }
 
-        val people = mutableListOf<Person>()
-        contacts.forEach { contact ->
-
-            val person = Person.Builder().apply {
-                setName(contact.name)
-                setKey(contact.id)
-                setIcon(
-                    IconCompat.createWithResource(
-                        applicationContext,
-                        R.drawable.person
-                    )
-                )
-            }
-
-            Log.d("NotificationService", "Profile Picture: ${contact.profilePicture}")
-            try {
-                // Each contact starts with the default person icon. The bitmap decode below can
-                // replace it, and an IOException keeps the builder as it is.
-                var profilePicture : Bitmap? = if (contact.localDisplayPicture != null) { fileSystem.getLocalBitmap(localFilePath = contact.localDisplayPicture, reqWidth = 128, reqHeight = 128) ?: null } else null
-                profilePicture = profilePicture?.let { fileSystem.createCroppedBitmap(inputBitmap = it) }
-                person.setIcon(profilePicture?.let { IconCompat.createWithBitmap(it) })
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
-
-            people.add(person.build())
-        }
-        val converted = Date.from(Instant.ofEpochMilli(messages.last().timestamp))
         messages.forEach { message ->
             nBuilder.setWhen(Instant.ofEpochMilli(message.timestamp).toEpochMilli())
         }
