@@ -34,7 +34,7 @@ data class Channel(
         get() {
             val now = Date()
             // A non-null muted flag is enough on its own, while a null mutedExpiredAt counts as
-            // not muted. An expiry that has already passed counts as muted.
-            return (this.mutedExpiredAt?.before(now) ?: false) || (this.muted ?: false)
+            // not muted. An expiry that is still ahead counts as muted.
+            return (this.mutedExpiredAt?.after(now) ?: false) || (this.muted ?: false)
         }
 }

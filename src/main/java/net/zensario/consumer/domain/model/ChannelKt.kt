@@ -9,7 +9,8 @@ import net.zensario.consumer.data.source.remote.dto.ChannelDto
 
 /**
  * Several fields hold JSON text and are parsed again on every call. Gson returns null for null
- * input, so participants, lastReads and tombstones may come through as null.
+ * input, so participants, lastReads and tombstones may come through as null, and members as an
+ * empty list.
  */
 fun Channel.toDto(): ChannelDto {
     return ChannelDto(
@@ -32,7 +33,7 @@ fun Channel.toDto(): ChannelDto {
         members = Gson().fromJson<List<Member>>(
             members,
             object : TypeToken<List<Member>>() {}.type
-        )!!,
+        ) ?: emptyList(),
         createdAt = createdAt,
         updatedAt = updatedAt,
         isPinned = isPinned ?: false,

@@ -2,6 +2,7 @@ package net.zensario.consumer.domain.model
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -25,7 +26,11 @@ class TimestampTypeAdapter : TypeAdapter<Long>() {
 
     // Accepts either a formatted date string or a plain epoch-millis number; falls back to 0
     override fun read(input: JsonReader?): Long? {
-        // A JSON null makes nextString throw rather than return 0.
+        // A JSON null, as write writes for null, reads back as null.
+        if (input?.peek() == JsonToken.NULL) {
+            input.nextNull()
+            return null
+        }
         return input?.nextString()?.let { value ->
             if (value.contains("-")) {
                 // A dash marks a date string, so a negative epoch number is parsed as a date and

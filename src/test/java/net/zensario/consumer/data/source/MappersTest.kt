@@ -50,6 +50,7 @@ class MappersTest {
         assertEquals(Date(5), back.ninjaExpiry)
         assertEquals(Date(6), back.mutedExpiredAt)
         assertNull(back.participants)
+        assertEquals(emptyList<Member>(), channel.copy(members = null).toDto().members)
     }
 
     @Test

@@ -40,10 +40,10 @@ class ModelRulesTest {
     }
 
     @Test
-    fun channelIsMutedByFlagOrByAPassedExpiry() {
+    fun channelIsMutedByFlagOrByAnExpiryStillAhead() {
         assertTrue(channel(null, true).isMuted)
-        assertTrue(channel(Date(System.currentTimeMillis() - 60_000), false).isMuted)
-        assertFalse(channel(Date(System.currentTimeMillis() + 60_000), false).isMuted)
+        assertFalse(channel(Date(System.currentTimeMillis() - 60_000), false).isMuted)
+        assertTrue(channel(Date(System.currentTimeMillis() + 60_000), false).isMuted)
         assertFalse(channel(null, null).isMuted)
     }
 
@@ -68,6 +68,7 @@ class ModelRulesTest {
         val adapter = TimestampTypeAdapter()
         assertEquals(1234L, adapter.read(JsonReader(StringReader("1234"))))
         assertEquals(0L, adapter.read(JsonReader(StringReader("\"abc\""))))
+        assertNull(adapter.read(JsonReader(StringReader("null"))))
         val out = StringWriter()
         adapter.write(com.google.gson.stream.JsonWriter(out), 1234L)
         assertEquals(1234L, adapter.read(JsonReader(StringReader(out.toString()))))
@@ -85,11 +86,12 @@ class ModelRulesTest {
         val tombstones = listOf(Tombstone("a", "b", 3, Date(1000)))
         assertEquals(tombstones[0].blocked, TombstoneConverter().run { fromJson(toJson(tombstones)) }!![0].blocked)
         val members = listOf(Member(MemberRole.Moderator, true, "u1", Date(1000)))
-        assertEquals(MemberRole.Moderator, MemberConverter().run { fromJson(toJson(members)) }[0].role)
+        assertEquals(MemberRole.Moderator, MemberConverter().run { fromJson(toJson(members)) }!![0].role)
         assertNull(AttachmentsConverter().toJson(null))
         assertNull(ReactionsConverter().fromJson(null))
         assertNull(TombstoneConverter().fromJson(null))
         assertNull(MemberConverter().toJson(null))
+        assertNull(MemberConverter().fromJson(null))
     }
 
     @Test
@@ -103,8 +105,8 @@ class ModelRulesTest {
         val side = SideThought("s", "t", null)
         assertEquals(side, SidethoughtConverter().run { fromJson(toJson(side)) })
         assertEquals(mapOf("n" to 5.0), NullReactionConverter().run { fromJson(toJson(mapOf("n" to 5))) })
-        assertEquals(mapOf("u1" to 5.0), LastReadConverter().toJson("""{"u1":5}"""))
-        assertEquals("\"\\\"x\\\"\"", MessageTypeConverter().run { toJson(fromJson("x")) })
+        assertEquals(mapOf("u1" to 5.0), LastReadConverter().run { toJson(fromJson("""{"u1":5}""")) })
+        assertEquals("x", MessageTypeConverter().run { fromJson(toJson("x")) })
         val user = UserMetadata("+15551234", "1", "US", "5551234", "US", "+1 555 1234", null)
         assertEquals(user, UserMetadataConverter().run { fromJson(toJson(user)) })
     }

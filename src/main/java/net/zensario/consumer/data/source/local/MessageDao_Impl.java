@@ -157,9 +157,9 @@ public final class MessageDao_Impl implements MessageDao {
   @Override
   public Flow<List<Message>> getChannelMessages(final String channel, final Long date) {
     // SQLite column names are case-insensitive, so timestamp here matches the timeStamp column. A
-    // null date binds NULL and the comparison then matches no rows.
-    final String _sql = "SELECT * FROM messages WHERE channel = ? AND timestamp >= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    // null date drops the lower bound, and the rows come oldest first.
+    final String _sql = "SELECT * FROM messages WHERE channel = ? AND (? IS NULL OR timestamp >= ?) ORDER BY timestamp ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (channel == null) {
       _statement.bindNull(_argIndex);
@@ -167,6 +167,12 @@ public final class MessageDao_Impl implements MessageDao {
       _statement.bindString(_argIndex, channel);
     }
     _argIndex = 2;
+    if (date == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindLong(_argIndex, date);
+    }
+    _argIndex = 3;
     if (date == null) {
       _statement.bindNull(_argIndex);
     } else {

@@ -9,9 +9,8 @@ class LastReadConverter {
     @TypeConverter
     fun fromJson(lastReads: String?): String? {
         if (lastReads == null) return null
-        // Gson encodes the input as a JSON string literal, so the result gains surrounding quotes
-        // and escaped characters.
-        return Gson().toJson(lastReads)
+        // The input is already the map's JSON text, so it is stored as it is for toJson to parse.
+        return lastReads
     }
 
     @TypeConverter

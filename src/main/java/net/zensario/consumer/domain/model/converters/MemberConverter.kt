@@ -8,7 +8,7 @@ import net.zensario.consumer.domain.model.Member
 class MemberConverter {
 
     @TypeConverter
-    fun fromJson(value: String?): List<Member> {
+    fun fromJson(value: String?): List<Member>? {
         val gson = Gson()
         // The TypeToken keeps Member as the list element type; without it Gson would build plain
         // maps.

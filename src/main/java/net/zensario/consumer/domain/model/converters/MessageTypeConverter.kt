@@ -8,15 +8,16 @@ class MessageTypeConverter {
     @TypeConverter
     fun fromJson(value: String?): String? {
         if (value == null) return null
-        // Gson encodes the value as a JSON string literal, so "text" is stored with surrounding
-        // quotes.
-        return Gson().toJson(value)
+        // Decodes the JSON string literal that toJson stores, so "text" comes back without its
+        // surrounding quotes.
+        return Gson().fromJson(value, String::class.java)
     }
 
     @TypeConverter
     fun toJson(valueTypeStrings: String?): String? {
         if (valueTypeStrings == null) return null
-        // Encodes the same way as fromJson, so each call adds another layer of quoting.
+        // Gson encodes the value as a JSON string literal, so "text" is stored with surrounding
+        // quotes.
         return Gson().toJson(valueTypeStrings)
     }
 

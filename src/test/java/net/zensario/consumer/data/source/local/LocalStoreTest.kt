@@ -86,15 +86,17 @@ class LocalStoreTest {
     }
 
     @Test
-    fun messagesComeFromTheirChannelFromTheDateOn() = runTest {
+    fun messagesComeFromTheirChannelFromTheDateOnOldestFirst() = runTest {
         val channels = LocalChannelDataSource(db.channelDao())
         channels.saveChannel(channel("a"))
         channels.saveChannel(channel("b"))
         val source = LocalMessageDataSource(db.messageDao())
-        source.addMessage(message("m1", "a", 100))
         source.addMessage(message("m2", "a", 200))
+        source.addMessage(message("m1", "a", 100))
         source.addMessage(message("m3", "b", 300))
         assertEquals(listOf(message("m2", "a", 200)), source.getMessages("a", Date(150)).first().data)
+        // A null date is the whole history.
+        assertEquals(listOf("m1", "m2"), db.messageDao().getChannelMessages("a", null).first().map { it.id })
     }
 
     @Test

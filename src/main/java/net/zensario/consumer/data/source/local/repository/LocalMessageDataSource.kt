@@ -28,12 +28,13 @@ class LocalMessageDataSource @Inject constructor(
     }
 
     override suspend fun addMessage(message: Message) {
-        // Any exception from the insert is logged and swallowed, so callers never learn that the
-        // write failed.
+        // Any exception from the insert is logged and thrown on, so callers learn that the write
+        // failed.
         try {
             messageDao.addMessage(message)
         }catch (e: Exception){
             Log.e("Notification", "Failed $e");
+            throw e
         }
     }
 }
