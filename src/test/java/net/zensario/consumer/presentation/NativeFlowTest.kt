@@ -132,10 +132,10 @@ class NativeFlowTest {
     fun pinTakesDigitsOnlyAndAtMostFive() {
         open(Screen.Verification.route)
         val pin = rule.onNode(hasSetTextAction())
-        pin.assertEditable("23456")
+        pin.assertEditable("")
         setText(pin, "12a")
         setText(pin, "123456")
-        pin.assertEditable("23456")
+        pin.assertEditable("")
         setText(pin, "98765")
         pin.assertEditable("98765")
     }

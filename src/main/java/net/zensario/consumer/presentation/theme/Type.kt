@@ -34,7 +34,7 @@ private val socialNunitoFamily = FontFamily(
 private val semiLargeTitleBold = Font(R.font.manropesemi, FontWeight.W700)
 private val titleBold = Font(R.font.manropebold, FontWeight.W800)
 private val titleSemiBold = Font(R.font.manropesemi, FontWeight.W600)
-private val titleLight = Font(R.font.manropelight, FontWeight.W500)
+private val titleLight = Font(R.font.manropelight, FontWeight.W300)
 private val regular = Font(R.font.manroperegular, FontWeight.W500)
 
 private val socialManropeFamily = FontFamily(

@@ -24,8 +24,8 @@ fun VerificationScreen(toSignUp: () -> Unit)
     val height   = config.screenHeightDp
     val width    = config.screenWidthDp
     // remember keeps the typed code across recompositions but not across configuration changes; it
-    // starts prefilled with "23456".
-    var code     by remember { mutableStateOf("23456") }
+    // starts empty.
+    var code     by remember { mutableStateOf("") }
 
     Scaffold { innerPadding ->
         Box(modifier = Modifier

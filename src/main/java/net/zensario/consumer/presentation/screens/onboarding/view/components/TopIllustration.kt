@@ -85,7 +85,7 @@ fun TopIllustration(
             contentDescription = backgroundPainterDescription,
             modifier = Modifier
                 .aspectRatio(
-                    backgroundPainter.intrinsicSize.height / backgroundPainter.intrinsicSize.width
+                    backgroundPainter.intrinsicSize.width / backgroundPainter.intrinsicSize.height
                 )
                 .fillMaxSize()
         )

@@ -32,7 +32,7 @@ fun OtpCell(
     // Blink the cursor by toggling its symbol after a short delay
     LaunchedEffect(cursorSymbol, isCursorVisible) {
         if (isCursorVisible) {
-            scope.launch {
+            launch {
                 delay(350)
                 setCursorSymbol(
                     if (cursorSymbol.isEmpty()) "|" else ""
