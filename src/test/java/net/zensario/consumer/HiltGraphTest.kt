@@ -65,8 +65,6 @@ class HiltGraphTest {
         val service = Robolectric.buildService(OnClearFromRecentService::class.java).create().get()
         service.onTaskRemoved(null)
         assertTrue(shadowOf(service).isStoppedBySelf)
-        // The write runs on the IO dispatcher after stopSelf.
-        for (i in 1..50) if (app.cacheManager.read("app_state", true)) Thread.sleep(100)
         assertFalse(app.cacheManager.read("app_state", true))
     }
 

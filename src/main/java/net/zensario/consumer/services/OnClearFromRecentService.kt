@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
 class OnClearFromRecentService : Hilt_OnClearFromRecentService() {
@@ -29,8 +30,8 @@ class OnClearFromRecentService : Hilt_OnClearFromRecentService() {
      */
     override fun onTaskRemoved(rootIntent: Intent?) {
         kotlin.run {
-            // Not awaited: stopSelf() runs right after this write is launched.
-            scope.launch {
+            // Awaited: the write is done before stopSelf() runs.
+            runBlocking {
                 cacheStore.write("app_state", false)
             }
         }

@@ -423,10 +423,10 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
             addAction(actionReply)
             addAction(actionDismiss)
             setGroup(GROUP_CHAT_KEY)
-            setFullScreenIntent(pendingIntent, true)
-            setCategory(NotificationCompat.CATEGORY_CALL)
+            setFullScreenIntent(null, false)
+            setCategory(NotificationCompat.CATEGORY_MESSAGE)
             setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-            setOngoing(true)
+            setOngoing(false)
             setAutoCancel(true)
         }
 

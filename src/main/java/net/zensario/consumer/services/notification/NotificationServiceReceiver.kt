@@ -43,7 +43,7 @@ class NotificationServiceReceiver @Inject constructor(): Hilt_NotificationServic
 
     /**
      * SupervisorJob keeps one failed reply coroutine from cancelling the others. The scope is
-     * never cancelled, so its work outlives onReceive's return.
+     * never cancelled; goAsync keeps the broadcast open until a reply's coroutine ends.
      */
     private val scope = CoroutineScope(SupervisorJob())
 
@@ -74,6 +74,7 @@ class NotificationServiceReceiver @Inject constructor(): Hilt_NotificationServic
         val channelId = intent?.getStringExtra("channel_id") ?: return
         val reply = remoteInput?.getCharSequence("reply_chat") ?: return
 
+        val pendingResult = goAsync()
         scope.launch {
             // Every Success emission with data sends one more reply, so a flow that emits the
             // channel twice sends the reply twice.
@@ -93,7 +94,7 @@ class NotificationServiceReceiver @Inject constructor(): Hilt_NotificationServic
                     }
                 }
             }
-        }
+        }.invokeOnCompletion { pendingResult.finish() }
     }
 
     suspend fun processMessageReply(reply: String, channel: Channel, notificationManager: NotificationManagerCompat) {

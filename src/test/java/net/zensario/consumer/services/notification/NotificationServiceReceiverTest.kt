@@ -16,11 +16,14 @@ import net.zensario.consumer.domain.model.Channel
 import net.zensario.consumer.sharedBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceReceiverTest {
@@ -65,6 +68,8 @@ class NotificationServiceReceiverTest {
     @Test
     fun replyIsSentWithBothHeadersStoredAndTheNotificationCancelled() = runBlocking {
         broadcast(reply("yo"))
+        val receiver = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.single { it is NotificationServiceReceiver }
+        assertTrue(shadowOf(receiver).wentAsync())
         val sent = stub.awaitReceived { it.getAsJsonArray("sends").size() == 1 }.getAsJsonArray("sends")[0].asJsonObject
         assertEquals("Bearer t", sent["authorization"].asString)
         assertEquals("YOUR_API_KEY", sent["apiKey"].asString)
@@ -74,6 +79,7 @@ class NotificationServiceReceiverTest {
         assertEquals(listOf("yo"), db.messageDao().getChannelMessages("c1", 0).first().map { it.content })
         db.close()
         assertNull(shadowOf(manager).getNotification(id))
+        assertTrue(Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.isDone)
     }
 
     @Test

@@ -71,6 +71,9 @@ class NotificationServiceTest {
         assertEquals(listOf("hi m1"), NotificationCompat.MessagingStyle
             .extractMessagingStyleFromNotification(notification)!!.messages.map { it.text.toString() })
         assertEquals(listOf("Reply", "Dismiss"), notification.actions.map { it.title.toString() })
+        assertEquals(NotificationCompat.CATEGORY_MESSAGE, notification.category)
+        assertEquals(0, notification.flags and Notification.FLAG_ONGOING_EVENT)
+        assertNull(notification.fullScreenIntent)
     }
 
     @Test
