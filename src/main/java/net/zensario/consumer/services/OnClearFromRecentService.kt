@@ -4,9 +4,6 @@ import android.content.Intent
 import android.os.IBinder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
@@ -15,7 +12,6 @@ class OnClearFromRecentService : Hilt_OnClearFromRecentService() {
 
     @Inject
     lateinit var cacheStore: CacheManager
-    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onBind(intent: Intent?): IBinder? {
         return null

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -23,7 +22,6 @@ fun OtpCell(
     value: String,
     isCursorVisible: Boolean
 ) {
-    val scope = rememberCoroutineScope()
     // Starts empty, so a cell that gains the cursor shows nothing for the first 350 ms before the
     // bar appears.
     var (cursorSymbol, setCursorSymbol) = remember {
