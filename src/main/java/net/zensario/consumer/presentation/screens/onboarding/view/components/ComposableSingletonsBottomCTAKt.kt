@@ -1,1 +1,0 @@
-package net.zensario.consumer.presentation.screens.onboarding.view.components
