@@ -47,17 +47,17 @@ fun Sender.toDto(): SenderMessageDto {
                 val internalElements = mutableMapOf<String, Any?>()
                 // Inside a nested object, arrays and deeper objects are not recursed into and end
                 // up as their JSON text.
-                jsonValue.entrySet().forEach { (ik, inneVal) ->
-                    val internalValue = when (inneVal) {
+                jsonValue.entrySet().forEach { (ik, innerValue) ->
+                    val internalValue = when (innerValue) {
                         is JsonPrimitive -> when {
-                            inneVal.isNumber -> inneVal.asNumber
-                            inneVal.isBoolean -> inneVal.asBoolean
-                            inneVal.isString -> inneVal.asString
-                            else -> inneVal.toString()
+                            innerValue.isNumber -> innerValue.asNumber
+                            innerValue.isBoolean -> innerValue.asBoolean
+                            innerValue.isString -> innerValue.asString
+                            else -> innerValue.toString()
                         }
 
                         is JsonNull -> null
-                        else -> inneVal.toString()
+                        else -> innerValue.toString()
                     }
                     internalElements[ik] = internalValue
                 }

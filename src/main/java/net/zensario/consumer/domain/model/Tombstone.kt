@@ -3,7 +3,7 @@ package net.zensario.consumer.domain.model
 import java.util.Date
 
 /**
- * duration carries no unit in the shown code.
+ * duration carries no unit.
  */
 data class Tombstone(
     val blocker: String,

@@ -120,7 +120,7 @@ class SocialFlutterFragment : Hilt_SocialFlutterFragment() {
     }
 
     companion object {
-        /** No constant of [Constants] names the channel; this one is derived from the app id. */
+        /** Derived from the app id. */
         const val CHANNEL = "net.zensario.consumer/native"
         const val SEND_MESSAGE = "send_message"
     }

@@ -33,7 +33,7 @@ class NotificationServiceReceiver @Inject constructor(): Hilt_NotificationServic
     lateinit var addMessageUseCase: AddMessageUseCase
 
     @Inject
-    lateinit var userInfo: GetUserUseCase
+    lateinit var getUserUseCase: GetUserUseCase
 
     @Inject
     lateinit var getChannelUseCase: GetChannelUseCase
@@ -99,7 +99,7 @@ class NotificationServiceReceiver @Inject constructor(): Hilt_NotificationServic
 
     suspend fun processMessageReply(reply: String, channel: Channel, notificationManager: NotificationManagerCompat) {
         try {
-            val user = userInfo.invoke()
+            val user = getUserUseCase.invoke()
             // The user id is written to the shared cache first and then read back, so the sender
             // id on the message is whatever the cache holds under this key. If the read falls back
             // to the default, that is an empty string.
@@ -114,8 +114,7 @@ class NotificationServiceReceiver @Inject constructor(): Hilt_NotificationServic
             val gson = GsonBuilder().serializeNulls().create()
 
             // Create a new Meta instance with zero/null values for its fields
-            val metaInstance = Meta(0, null, null, null)
-            val metaJson = gson.toJson(metaInstance)
+            val metaJson = gson.toJson(Meta(0, null, null, null))
             Log.d("NotificationServiceReceiver", "Meta is $metaJson")
 
             val message = Message(

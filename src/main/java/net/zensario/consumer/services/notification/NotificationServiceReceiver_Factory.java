@@ -22,7 +22,7 @@ public final class NotificationServiceReceiver_Factory implements Factory<Notifi
 
   private final Provider<SendMessageUseCase> sendMessageProvider;
 
-  private final Provider<GetUserUseCase> userInfoProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
   private final Provider<CacheManager> cacheManagerProvider;
 
@@ -30,12 +30,12 @@ public final class NotificationServiceReceiver_Factory implements Factory<Notifi
       Provider<GetChannelUseCase> getChannelUseCaseProvider,
       Provider<AddMessageUseCase> addMessageUseCaseProvider,
       Provider<SendMessageUseCase> sendMessageProvider,
-      Provider<GetUserUseCase> userInfoProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<CacheManager> cacheManagerProvider) {
     this.getChannelUseCaseProvider = getChannelUseCaseProvider;
     this.addMessageUseCaseProvider = addMessageUseCaseProvider;
     this.sendMessageProvider = sendMessageProvider;
-    this.userInfoProvider = userInfoProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
@@ -49,7 +49,7 @@ public final class NotificationServiceReceiver_Factory implements Factory<Notifi
     NotificationServiceReceiver_MembersInjector.injectGetChannelUseCase(instance, getChannelUseCaseProvider.get());
     NotificationServiceReceiver_MembersInjector.injectAddMessageUseCase(instance, addMessageUseCaseProvider.get());
     NotificationServiceReceiver_MembersInjector.injectSendMessage(instance, sendMessageProvider.get());
-    NotificationServiceReceiver_MembersInjector.injectUserInfo(instance, userInfoProvider.get());
+    NotificationServiceReceiver_MembersInjector.injectGetUserUseCase(instance, getUserUseCaseProvider.get());
     // Any field added to the receiver needs a matching step here and in the members injector, or
     // it stays null.
     NotificationServiceReceiver_MembersInjector.injectCacheManager(instance, cacheManagerProvider.get());
@@ -60,9 +60,9 @@ public final class NotificationServiceReceiver_Factory implements Factory<Notifi
       Provider<GetChannelUseCase> getChannelUseCaseProvider,
       Provider<AddMessageUseCase> addMessageUseCaseProvider,
       Provider<SendMessageUseCase> sendMessageProvider,
-      Provider<GetUserUseCase> userInfoProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<CacheManager> cacheManagerProvider) {
-    return new NotificationServiceReceiver_Factory(getChannelUseCaseProvider, addMessageUseCaseProvider, sendMessageProvider, userInfoProvider, cacheManagerProvider);
+    return new NotificationServiceReceiver_Factory(getChannelUseCaseProvider, addMessageUseCaseProvider, sendMessageProvider, getUserUseCaseProvider, cacheManagerProvider);
   }
 
   /**

@@ -21,7 +21,7 @@ public final class NotificationServiceReceiver_MembersInjector implements Member
 
   private final Provider<SendMessageUseCase> sendMessageProvider;
 
-  private final Provider<GetUserUseCase> userInfoProvider;
+  private final Provider<GetUserUseCase> getUserUseCaseProvider;
 
   private final Provider<CacheManager> cacheManagerProvider;
 
@@ -29,12 +29,12 @@ public final class NotificationServiceReceiver_MembersInjector implements Member
       Provider<GetChannelUseCase> getChannelUseCaseProvider,
       Provider<AddMessageUseCase> addMessageUseCaseProvider,
       Provider<SendMessageUseCase> sendMessageProvider,
-      Provider<GetUserUseCase> userInfoProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<CacheManager> cacheManagerProvider) {
     this.getChannelUseCaseProvider = getChannelUseCaseProvider;
     this.addMessageUseCaseProvider = addMessageUseCaseProvider;
     this.sendMessageProvider = sendMessageProvider;
-    this.userInfoProvider = userInfoProvider;
+    this.getUserUseCaseProvider = getUserUseCaseProvider;
     this.cacheManagerProvider = cacheManagerProvider;
   }
 
@@ -42,9 +42,9 @@ public final class NotificationServiceReceiver_MembersInjector implements Member
       Provider<GetChannelUseCase> getChannelUseCaseProvider,
       Provider<AddMessageUseCase> addMessageUseCaseProvider,
       Provider<SendMessageUseCase> sendMessageProvider,
-      Provider<GetUserUseCase> userInfoProvider,
+      Provider<GetUserUseCase> getUserUseCaseProvider,
       Provider<CacheManager> cacheManagerProvider) {
-    return new NotificationServiceReceiver_MembersInjector(getChannelUseCaseProvider, addMessageUseCaseProvider, sendMessageProvider, userInfoProvider, cacheManagerProvider);
+    return new NotificationServiceReceiver_MembersInjector(getChannelUseCaseProvider, addMessageUseCaseProvider, sendMessageProvider, getUserUseCaseProvider, cacheManagerProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class NotificationServiceReceiver_MembersInjector implements Member
     injectGetChannelUseCase(instance, getChannelUseCaseProvider.get());
     injectAddMessageUseCase(instance, addMessageUseCaseProvider.get());
     injectSendMessage(instance, sendMessageProvider.get());
-    injectUserInfo(instance, userInfoProvider.get());
+    injectGetUserUseCase(instance, getUserUseCaseProvider.get());
     injectCacheManager(instance, cacheManagerProvider.get());
   }
 
@@ -75,12 +75,9 @@ public final class NotificationServiceReceiver_MembersInjector implements Member
     instance.sendMessage = sendMessage;
   }
 
-  /**
-   * The field is named userInfo although it holds a GetUserUseCase; renaming it needs this setter
-   * changed too.
-   */
-  public static void injectUserInfo(NotificationServiceReceiver instance, GetUserUseCase userInfo) {
-    instance.userInfo = userInfo;
+  public static void injectGetUserUseCase(NotificationServiceReceiver instance,
+      GetUserUseCase getUserUseCase) {
+    instance.getUserUseCase = getUserUseCase;
   }
 
   /**

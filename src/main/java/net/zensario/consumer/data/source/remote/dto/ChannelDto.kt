@@ -43,7 +43,7 @@ data class ChannelDto(
 
     @Expose
     @SerializedName("includeTaxRoundUp")
-    val includeTaxTRoundUp: Boolean? = false,
+    val includeTaxRoundUp: Boolean? = false,
 
     @Expose
     @SerializedName("invite_secret")

@@ -51,8 +51,8 @@ class RemoteChannelDataSource @Inject constructor(private val api: RemoteChannel
      */
     override fun getChannelsStream(): Flow<Resource<List<Channel>>> = flow {
         try {
-            val stream = api.getAllChannels().map { it.toDomain() }
-            emit(Resource.Success(stream))
+            val channels = api.getAllChannels().map { it.toDomain() }
+            emit(Resource.Success(channels))
         } catch (e: HttpException) {
             emit(
                 Resource.Error(

@@ -40,7 +40,7 @@ fun CircleBackgrounds(modifier: Modifier) {
     val infiniteTransition = rememberInfiniteTransition()
     // Runs forever from 20.dp down to 0.dp and back, 5000 ms each way with linear easing, so a
     // full cycle takes 10 s. The value is only used as an offset.
-    val animatedBlur by infiniteTransition.animateValue(
+    val animatedOffset by infiniteTransition.animateValue(
         initialValue = 20.dp,
         targetValue = 0.dp,
         typeConverter = Dp.VectorConverter,
@@ -63,7 +63,7 @@ fun CircleBackgrounds(modifier: Modifier) {
             modifier = Modifier
                 .height(120.dp)
                 .width(120.dp)
-                .offset(x = animatedBlur)
+                .offset(x = animatedOffset)
                 .advancedShadow(
                     color = if (isDarkTheme) MiscAlertAlt else Green40,
                     alpha = 0.9f,
@@ -78,7 +78,7 @@ fun CircleBackgrounds(modifier: Modifier) {
             modifier = Modifier
                 .height(120.dp)
                 .width(120.dp)
-                .offset(x = animatedBlur - 5.dp, y = animatedBlur)
+                .offset(x = animatedOffset - 5.dp, y = animatedOffset)
                 .advancedShadow(
                     color = if (isDarkTheme) Color.Magenta else Green40,
                     alpha = 0.4f,
