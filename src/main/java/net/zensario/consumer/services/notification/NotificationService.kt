@@ -114,7 +114,7 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
 
         // Extract data payload
         val rawData = remoteMessage.data
-        val messageValue = rawData["channel"]
+        val channelId = rawData["channel"]
         // When the "message" key is absent, toString() turns the null into the text "null" rather
         // than throwing here.
         val embeddedMessage = rawData["message"].toString()
@@ -129,7 +129,7 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
         if (scope.isActive) {
             println("Scope is active")
             scope.launch(Dispatchers.IO) {
-                Log.d("NotificationService", "Working on setting up channel $messageValue")
+                Log.d("NotificationService", "Working on setting up channel $channelId")
                 // Nothing to do for a payload that could not be parsed
                 val parsedMessage = realMessage ?: return@launch
                 val channelFlow = getChannelUseCase(channelId = parsedMessage.channel)
@@ -173,7 +173,7 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
         // Messages with no sender are dropped, and a sender who appears in several messages is
         // only looked up once.
         val participants = messageList.mapNotNull { it.from }.distinct()
-        val result = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             try {
                 getContactsByParticipantsUseCase(ids = participants)
                     .onStart { Log.d("NotificationService", "Flow started") }
@@ -204,8 +204,6 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
                 null
             }
         }
-
-        return result
     }
 
     /**
@@ -235,17 +233,17 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
                             }
                             .collect { result ->
                                 if (result is Resource.Success) {
-                                    val messageResult = result.data
-                                    val conversationResult = Conversation(title = channel.title, displayPicture = channel.displayPicture)
+                                    val messages = result.data
+                                    val conversation = Conversation(title = channel.title, displayPicture = channel.displayPicture)
                                     // Contacts are resolved from the senders of the fetched
                                     // messages; a null message list skips the lookup entirely.
-                                    val resultsData = messageResult?.let { getContactsForConversation(messageList = it) }
-                                    Log.d("Notification","we got here $resultsData")
+                                    val contacts = messages?.let { getContactsForConversation(messageList = it) }
+                                    Log.d("Notification","we got here $contacts")
                                     // A notification is shown only when both the messages and the
                                     // contacts were loaded.
-                                    if (resultsData != null && messageResult != null) {
-                                        Log.d("Notification", "Contacts result: ${resultsData.size}")
-                                        displayNotificationAndroid(applicationContext, channel, resultsData, messageResult, conversationResult)
+                                    if (contacts != null && messages != null) {
+                                        Log.d("Notification", "Contacts result: ${contacts.size}")
+                                        displayNotificationAndroid(applicationContext, channel, contacts, messages, conversation)
                                     } else {
                                         Log.e("Notification","Why are contacts null?")
                                     }
@@ -275,7 +273,7 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
     private fun initCurrentUser(uuid: String) : Person {
         // The current user's key is the stored user id, so the messaging style can tell the user's
         // own messages apart from contacts' messages.
-        val userPerson = Person.Builder().run {
+        return Person.Builder().run {
             setName("You")
             setKey(uuid)
             setIcon(IconCompat.createWithResource(
@@ -284,8 +282,6 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
                 ))
             build()
         }
-
-        return userPerson
     }
 
     /**
@@ -402,7 +398,7 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
         Log.d("NotificationService", "Conversation: ${channel.localDisplayPicture}")
         // The picture is decoded at a requested size of 128x128 and then cropped. A missing path
         // or a failed decode leaves the large icon unset.
-        var localConversationDisplayPicture :  Bitmap? = if (channel.localDisplayPicture != null) { fileSystem.getLocalBitmap(localFilePath = channel.localDisplayPicture, reqWidth = 128, reqHeight = 128) ?: null } else null
+        var localConversationDisplayPicture :  Bitmap? = if (channel.localDisplayPicture != null) { fileSystem.getLocalBitmap(localFilePath = channel.localDisplayPicture, reqWidth = 128, reqHeight = 128) } else null
 
         localConversationDisplayPicture = localConversationDisplayPicture?.let { fileSystem.createCroppedBitmap(inputBitmap = it) }
 
@@ -431,11 +427,11 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
         }
 
         messages.forEach { message ->
-            nBuilder.setWhen(Instant.ofEpochMilli(message.timestamp).toEpochMilli())
+            nBuilder.setWhen(message.timestamp)
         }
 
         nBuilder.setShowWhen(true)
-        val manger = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         messages.forEach { message ->
             val personToAttach = contacts.find { contact ->
                 contact.id == message.from
@@ -471,16 +467,14 @@ class NotificationService @Inject constructor() : Hilt_NotificationService() {
         }
         // The notification id is the channel id's hash, so a new message for the same channel
         // replaces that channel's notification rather than stacking a new one.
-        manger.notify(channel.id.hashCode(), nBuilder.build())
+        notificationManager.notify(channel.id.hashCode(), nBuilder.build())
     }
 
     private fun createPerson(contact: Contact): Person {
-        val nameOfUser = contact.name
-        val userKey = contact.id
         // The contact id is used as the Person key, which is the same key message senders are
         // matched on.
-        val builder = Person.Builder().setName(nameOfUser).setKey(userKey)
-        var userIcon : Bitmap? = if (contact.localDisplayPicture != null) { fileSystem.getLocalBitmap(localFilePath = contact.localDisplayPicture, reqWidth = 128, reqHeight = 128) ?: null } else null
+        val builder = Person.Builder().setName(contact.name).setKey(contact.id)
+        var userIcon : Bitmap? = if (contact.localDisplayPicture != null) { fileSystem.getLocalBitmap(localFilePath = contact.localDisplayPicture, reqWidth = 128, reqHeight = 128) } else null
         userIcon = userIcon?.let { fileSystem.createCroppedBitmap(inputBitmap = it) }
         userIcon?.let { IconCompat.createWithBitmap(it) }?.let { builder.setIcon(it) }
         return builder.build()

@@ -8,7 +8,7 @@ class DateTypeConverter {
     @TypeConverter
     fun toDate(timestamp: Long?): Date? {
         // The stored value is epoch milliseconds; a null column gives a null Date.
-        return timestamp?.toLong()?.let { Date(it) }
+        return timestamp?.let { Date(it) }
     }
 
     @TypeConverter

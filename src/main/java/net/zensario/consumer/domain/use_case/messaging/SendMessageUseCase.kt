@@ -3,7 +3,6 @@ package net.zensario.consumer.domain.use_case.messaging
 import android.util.Log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import net.zensario.consumer.data.source.remote.dto.ReceiveMessageDto
 import net.zensario.consumer.domain.model.Message
 import net.zensario.consumer.domain.repository.SocialRepository
 import net.zensario.consumer.services.CacheManager
@@ -25,8 +24,8 @@ class SendMessageUseCase @Inject constructor(
         channelId : String,
         message: Message
     ) : Flow<Resource<String>> = flow {
-        // Only HttpException and IOException are caught here; a cast failure or null in the
-        // success branch escapes the flow to the collector.
+        // Only HttpException and IOException are caught here; a null in the success
+        // branch escapes the flow to the collector.
         try {
             val userId = cacheManager.read("flutter.net.zensario.net/user_id", "")
             val token = cacheManager.read("flutter.net.zensario.net/access_token", "")
@@ -46,7 +45,7 @@ class SendMessageUseCase @Inject constructor(
             // Loading as the last value.
             when (response) {
                 is Resource.Success -> {
-                    emit(Resource.Success((response.data as ReceiveMessageDto)!!.message!!))
+                    emit(Resource.Success(response.data!!.message!!))
                 }
                 is Resource.Error -> {
                     emit(Resource.Error<String>("Failed to get the message to send"))

@@ -63,7 +63,7 @@ fun BottomShapes(modifier: Modifier, height: Float, width: Float) {
                         .toPx(),
                     430.dp.toPx()
                 ),
-                size = Size(width.toFloat(), height.toFloat())
+                size = Size(width, height)
             )
         }
         Box(modifier = Modifier.align(Alignment.CenterStart)) {
